@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (no registry here serves it): only what CustomJoin uses.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL
+}
