@@ -128,7 +128,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			e.setJoinMessage(getConfig().getString("PermissionJoinMessage#1")
 					.replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -143,7 +143,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			//Second Permission Group
 			e.setJoinMessage(getConfig().getString("PermissionJoinMessage#2").replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -159,7 +159,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			e.setJoinMessage(getConfig().getString("PermissionJoinMessage#3")
 					.replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -174,7 +174,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			//Fourth Permission Group
 			e.setJoinMessage(getConfig().getString("PermissionJoinMessage#4").replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -190,7 +190,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			e.setJoinMessage(getConfig().getString("PermissionJoinMessage#5")
 					.replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -206,7 +206,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			e.setJoinMessage(getConfig().getString("JoinMessage")
 					.replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -240,7 +240,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 				p.sendMessage(getConfig().getString("OnJoinHealMessage")
 						.replace("{player}", p.getName())
 						.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-						.replace("{time}", String.valueOf(format.format(now)))
+						.replace("{time}", String.valueOf(format.format(new Date())))
 						.replace("{displayname}", p.getDisplayName())
 						.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 						.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -272,7 +272,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 				p.sendMessage(getConfig().getString("OnJoinHungerMessage")
 						.replace("{player}", p.getName())
 						.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-						.replace("{time}", String.valueOf(format.format(now)))
+						.replace("{time}", String.valueOf(format.format(new Date())))
 						.replace("{displayname}", p.getDisplayName())
 						.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 						.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -321,7 +321,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			event.setJoinMessage(getConfig().getString("JoinMessage")
 					.replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -331,10 +331,8 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
 					.replace("§", "&"));
-		} else if ("true".equals(getConfig().getString("DisableFlightOnReJoin"))) {
-			// This branch is reached only when DefaultMessages is neither "true" nor "false", for
-			// example when it is missing or misspelled. Only then is DisableFlightOnReJoin
-			// consulted.
+		}
+		if ("true".equals(getConfig().getString("DisableFlightOnReJoin"))) {
 			Player p = event.getPlayer();
 
 			p.setFlying(false);
@@ -358,7 +356,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			event.setQuitMessage(getConfig().getString("LeaveMessage")
 					.replace("{player}", p.getName())
 					.replace("{online}",String.valueOf(Bukkit.getOnlinePlayers().size()))
-					.replace("{time}", String.valueOf(format.format(now)))
+					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
 					.replace("{health}",String.valueOf(p.getHealthScale()))
@@ -404,7 +402,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 			if (commandLabel.equalsIgnoreCase("CustomJoinReload")) {
 				if (sender instanceof Player) {
 					Player p = (Player) sender;
-					saveConfig(); // Just saves config
+					reloadConfig();
 					p.sendMessage(ChatColor.GREEN +"Reloaded "+ ChatColor.DARK_AQUA +"CustomJoin"+ ChatColor.GREEN +" Config!");
 				}
 			}

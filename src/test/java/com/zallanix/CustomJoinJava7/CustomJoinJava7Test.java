@@ -14,6 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalTime;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
@@ -128,7 +131,7 @@ class CustomJoinJava7Test {
 		config("FireWorkOnJoin: false", "HealOnJoin: false", "ReplenishHungerOnJoin: false", "NoFireOnJoin: false");
 		String off = run("join Ann" + nodes);
 		for (String out : new String[] { on, off }) {
-			assertFalse(out.contains("spawned") || out.contains("[Ann]"), out);
+			assertFalse(out.matches("(?s).*(spawned|\\[Ann\\] (health|food|fire)).*"), out);
 		}
 	}
 
@@ -161,6 +164,41 @@ class CustomJoinJava7Test {
 		assertTrue(out.contains("Welcome Msg - Welcome, {player}!\n"));
 		assertTrue(out.contains("Join Msg - {player} joined at {time} ({online}/{maxplayers} online)\n"));
 		assertTrue(out.contains("Leave Msg - {player} left at {time} ({online}/{maxplayers} online)\n"));
+	}
+
+	@Test
+	void reloadReadsEditedConfig() throws Exception {
+		String out = run(() -> {
+			try {
+				config("JoinMessage: 'edited {player}'");
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}, "join Ann CustomJoin.Admin", "Ann /CustomJoinReload", "join Bob");
+		assertTrue(out.contains("[Ann] " + ChatColor.GREEN + "Reloaded " + ChatColor.DARK_AQUA + "CustomJoin"));
+		assertTrue(out.contains("\nAnn joined at ") && out.contains("\nedited Bob\n"), out);
+	}
+
+	@Test
+	void timeIsTakenAtEachJoin() throws Exception {
+		LocalTime[] before = new LocalTime[1];
+		String out = run(() -> {
+			try {
+				Thread.sleep(1100);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+			before[0] = LocalTime.now().withNano(0);
+		}, "join Bob");
+		Matcher time = Pattern.compile("Bob joined at (" + TIME + ")").matcher(out);
+		assertTrue(time.find());
+		assertFalse(LocalTime.parse(time.group(1)).isBefore(before[0]), out);
+	}
+
+	@Test
+	void flightDisabledOnJoin() throws Exception {
+		config("DefaultMessages: true");
+		assertTrue(run("join Ann").contains("[Ann] flying = false\n"));
 	}
 
 	@Test

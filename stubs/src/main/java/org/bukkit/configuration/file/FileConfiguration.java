@@ -1,12 +1,8 @@
 // Stand-in for the Bukkit API (no registry here serves it): a flat YAML config with defaults.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,11 +33,5 @@ public class FileConfiguration {
 			return defaults == null ? null : defaults.getString(path);
 		}
 		return value.toString();
-	}
-
-	public void save(File file) throws IOException {
-		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
-			new Yaml().dump(values, out);
-		}
 	}
 }

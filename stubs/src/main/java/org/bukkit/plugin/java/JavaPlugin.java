@@ -72,14 +72,6 @@ public abstract class JavaPlugin implements Plugin {
 		}
 	}
 
-	public void saveConfig() {
-		try {
-			getConfig().save(configFile);
-		} catch (IOException e) {
-			throw new IllegalStateException("Cannot save " + configFile, e);
-		}
-	}
-
 	// Copies the jar's config.yml into the data folder unless a config.yml is there already.
 	public void saveDefaultConfig() {
 		if (configFile.exists()) {
