@@ -95,7 +95,7 @@ public class Server {
 		for (Plugin plugin : pluginManager.getPlugins()) {
 			for (String name : plugin.getDescription().getCommands().keySet()) {
 				if (name.equalsIgnoreCase(label)) {
-					plugin.onCommand(sender, new Command(name), label,
+					plugin.onCommand(sender, new Command(), label,
 							Arrays.copyOfRange(words, at + 1, words.length));
 					return;
 				}

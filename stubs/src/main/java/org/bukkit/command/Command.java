@@ -1,14 +1,6 @@
 // Stand-in for the Bukkit API (no registry here serves it): a command that a plugin.yml declares.
+// CustomJoin reads nothing from it.
 package org.bukkit.command;
 
 public class Command {
-	private final String name;
-
-	public Command(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

@@ -17,10 +17,8 @@ public class PluginManager {
 	private final List<Plugin> plugins = new ArrayList<Plugin>();
 	private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
 
-	public Plugin loadPlugin(File file, File pluginsFolder) throws Exception {
-		Plugin plugin = JavaPlugin.load(file, pluginsFolder);
-		plugins.add(plugin);
-		return plugin;
+	public void loadPlugin(File file, File pluginsFolder) throws Exception {
+		plugins.add(JavaPlugin.load(file, pluginsFolder));
 	}
 
 	public Plugin getPlugin(String name) {
