@@ -16,6 +16,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -113,9 +114,14 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 
 	}
 
-	// Default join Message
-	@EventHandler
+	// Default join Message. It runs after disableDefaultMessage, so a group's message is not
+	// replaced by JoinMessage.
+	@EventHandler(priority = EventPriority.HIGH)
 	public void defaultJoin(PlayerJoinEvent e) {
+		// "true" keeps the server's join message, as onLeave keeps its quit message.
+		if ("true".equals(getConfig().getString("DefaultMessages"))) {
+			return;
+		}
 		// Each message key read below must exist. getString returns null for a missing key, and
 		// calling replace on it throws NullPointerException.
 		Player p = e.getPlayer();
@@ -131,13 +137,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 		else if (p.hasPermission(getConfig().getString("PermissionForJoin#2"))) {
 			//Second Permission Group
@@ -146,13 +152,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 		else if (p.hasPermission(getConfig().getString("PermissionForJoin#3"))) {
 			//Third Permission Group
@@ -162,13 +168,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 		else if (p.hasPermission(getConfig().getString("PermissionForJoin#4"))) {
 			//Fourth Permission Group
@@ -177,13 +183,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 		else if (p.hasPermission(getConfig().getString("PermissionForJoin#5"))) {
 			//Fifth Permission Group
@@ -193,13 +199,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 		else {
 			//Default Join Message
@@ -209,13 +215,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 
 		
@@ -243,13 +249,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 						.replace("{time}", String.valueOf(format.format(new Date())))
 						.replace("{displayname}", p.getDisplayName())
 						.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-						.replace("{health}",String.valueOf(p.getHealthScale()))
+						.replace("{health}",String.valueOf(p.getHealth()))
 						.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 						.replace("{gamemode}",String.valueOf(p.getGameMode()))
 						.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 						.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 						.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-						.replace("§", "&"));
+						.replace("&", "§"));
 			}
 		}
 		else {
@@ -275,13 +281,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 						.replace("{time}", String.valueOf(format.format(new Date())))
 						.replace("{displayname}", p.getDisplayName())
 						.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-						.replace("{health}",String.valueOf(p.getHealthScale()))
+						.replace("{health}",String.valueOf(p.getHealth()))
 						.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 						.replace("{gamemode}",String.valueOf(p.getGameMode()))
 						.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 						.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 						.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-						.replace("§", "&"));
+						.replace("&", "§"));
 
 			}
 		}
@@ -324,13 +330,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 		if ("true".equals(getConfig().getString("DisableFlightOnReJoin"))) {
 			Player p = event.getPlayer();
@@ -359,13 +365,13 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 					.replace("{time}", String.valueOf(format.format(new Date())))
 					.replace("{displayname}", p.getDisplayName())
 					.replace("{plugins}",String.valueOf(getServer().getPluginManager().getPlugins().length))
-					.replace("{health}",String.valueOf(p.getHealthScale()))
+					.replace("{health}",String.valueOf(p.getHealth()))
 					.replace("{exp}", String.valueOf(Math.round(p.getExp())))
 					.replace("{gamemode}",String.valueOf(p.getGameMode()))
 					.replace("{hunger}",String.valueOf(Math.round(p.getFoodLevel())))
 					.replace("{maxplayers}",String.valueOf(Bukkit.getServer().getMaxPlayers()))
 					.replace("{version}",Bukkit.getServer().getPluginManager().getPlugin("CustomJoin").getDescription().getVersion())
-					.replace("§", "&"));
+					.replace("&", "§"));
 		}
 	}
 
@@ -474,7 +480,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 		else {
 			sender.sendMessage(noPerm);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -95,10 +95,10 @@ class CustomJoinJava7Test {
 
 	@Test
 	void joinMessageOfFirstGroupHeldElseJoinMessage() throws Exception {
-		config("DefaultMessages: true", "JoinMessage: 'no group {player}'", "PermissionJoinMessage#2: "
-				+ "'{player} {online} {time} {displayname} {plugins} {health} {exp} {gamemode} {hunger} {maxplayers} {version}'");
+		config("JoinMessage: 'no group {player}'", "PermissionJoinMessage#2: "
+				+ "'&a{player} {online} {time} {displayname} {plugins} {health} {exp} {gamemode} {hunger} {maxplayers} {version}'");
 		String out = run("join Ann CustomJoin.Group4 CustomJoin.Group2", "join Bob");
-		assertTrue(out.matches("(?s).*\nAnn 1 " + TIME + " Ann 1 20.0 0 SURVIVAL 20 20 1.0\n.*"), out);
+		assertTrue(out.matches("(?s).*\n" + ChatColor.GREEN + "Ann 1 " + TIME + " Ann 1 20.0 0 SURVIVAL 20 20 1.0\n.*"), out);
 		assertTrue(out.contains("\nno group Bob\n"));
 	}
 
@@ -141,10 +141,10 @@ class CustomJoinJava7Test {
 	}
 
 	@Test
-	void leaveMessageUnlessDefaultMessages() throws Exception {
+	void leaveMessageUnlessDefaultMessagesKeepsServerMessages() throws Exception {
 		assertTrue(run("join Bob", "quit Bob").matches("(?s).*\nBob left at " + TIME + " \\(1/20 online\\)\n.*"));
 		config("DefaultMessages: true");
-		assertTrue(run("join Bob", "quit Bob").contains("\nBob left the game\n"));
+		assertTrue(run("join Bob", "quit Bob").contains("\nBob joined the game\nBob left the game\n"));
 	}
 
 	@Test

@@ -16,6 +16,7 @@ public class Player implements CommandSender {
 	private final Set<String> permissions = new HashSet<String>();
 	private final World world;
 	private final Location location;
+	private double health = 20;
 	private int foodLevel = 20;
 
 	public Player(String name, List<String> permissions, World world, Location location) {
@@ -43,8 +44,8 @@ public class Player implements CommandSender {
 		return location;
 	}
 
-	public double getHealthScale() {
-		return 20;
+	public double getHealth() {
+		return health;
 	}
 
 	public float getExp() {
@@ -69,6 +70,7 @@ public class Player implements CommandSender {
 	}
 
 	public void setHealth(double health) {
+		this.health = health;
 		sendMessage("health = " + health);
 	}
 

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit API (no registry here serves it): marks a listener's event methods.
+// Stand-in for the Bukkit API (no registry here serves it): marks a listener's event methods
+// and the priority each runs at.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -9,4 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {
+	EventPriority priority() default EventPriority.NORMAL;
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -42,11 +43,14 @@ public class PluginManager {
 		}
 	}
 
-	// Calls each registered handler whose parameter takes this event.
+	// Calls each registered handler whose parameter takes this event, lower priorities first.
 	public void callEvent(Object event) throws Exception {
-		for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
-			if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
-				handler.getKey().invoke(handler.getValue(), event);
+		for (EventPriority priority : EventPriority.values()) {
+			for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
+				if (handler.getKey().getAnnotation(EventHandler.class).priority() == priority
+						&& handler.getKey().getParameterTypes()[0].isInstance(event)) {
+					handler.getKey().invoke(handler.getValue(), event);
+				}
 			}
 		}
 	}
