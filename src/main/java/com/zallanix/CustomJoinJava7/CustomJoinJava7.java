@@ -92,7 +92,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 	//Here When A Player Joins It Spawns a firework
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onLevelChange(PlayerJoinEvent event) {
+	public void fireworkOnJoin(PlayerJoinEvent event) {
 
 		Player p = event.getPlayer();
 
@@ -266,7 +266,7 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 
 	// Feed Player on join
 	@EventHandler
-	public void replenishHungerOnJoinNoMessages( PlayerJoinEvent Event) {
+	public void replenishHungerOnJoin(PlayerJoinEvent Event) {
 		// Feeds Player
 		if ("true".equals(getConfig().getString("ReplenishHungerOnJoin"))) {
 			Player p = Event.getPlayer();
