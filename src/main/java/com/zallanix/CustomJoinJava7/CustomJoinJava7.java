@@ -3,8 +3,6 @@ package com.zallanix.CustomJoinJava7;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Random;
-import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -13,7 +11,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -49,7 +46,6 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 		saveDefaultConfig();
 		Server server = getServer();
 		ConsoleCommandSender console = server.getConsoleSender();
-		Logger.getLogger("CustomJoin");
 		console.sendMessage(ChatColor.DARK_GREEN
 				+ "=-------------------------------------------=");
 		console.sendMessage(ChatColor.AQUA + "Loading Plugin "
@@ -104,10 +100,8 @@ public class CustomJoinJava7 extends JavaPlugin implements Listener {
 
 				// The firework spawns at the joining player's current location in that player's
 				// world.
-				Firework fw = (Firework) p.getWorld().spawnEntity(
+				p.getWorld().spawnEntity(
 						p.getLocation(), EntityType.FIREWORK);
-				fw.getFireworkMeta();
-				new Random();
 
 			}
 		}

@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Firework;
 
 public class World {
 	private final String name;
@@ -11,8 +10,7 @@ public class World {
 		this.name = name;
 	}
 
-	public Firework spawnEntity(Location location, EntityType type) {
+	public void spawnEntity(Location location, EntityType type) {
 		System.out.println("[" + name + "] " + type + " spawned at " + location);
-		return new Firework();
 	}
 }
